@@ -1,0 +1,5 @@
+package com.velsavex.configs;
+
+public class AppInfo {
+    public String name;
+}

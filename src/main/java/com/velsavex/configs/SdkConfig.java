@@ -1,0 +1,6 @@
+package com.velsavex.configs;
+
+/** The "sdk" entry of the config file. */
+public class SdkConfig {
+    public String adName;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the vivo ad SDK, not the real SDK: see README.md, "Stand-ins".
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.FailListener;
+
+public interface UnifiedVivoBannerAdListener extends FailListener {
+    void onAdReady(View view);
+    void onAdShow();
+    void onAdClick();
+    void onAdClose();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the vivo ad SDK, not the real SDK: see README.md, "Stand-ins".
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private int code;
+    private String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

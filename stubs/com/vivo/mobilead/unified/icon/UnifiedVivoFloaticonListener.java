@@ -1,0 +1,7 @@
+// Stand-in for the vivo ad SDK, not the real SDK: see README.md, "Stand-ins".
+package com.vivo.mobilead.unified.icon;
+
+import com.vivo.mobilead.unified.base.AdListener;
+
+public interface UnifiedVivoFloaticonListener extends AdListener {
+}
