@@ -19,20 +19,10 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        StandInAd.load(posId, listener, new Runnable() {
+        StandInAd.loadView(activity, posId, listener, new Runnable() {
             @Override
             public void run() {
-                listener.onAdReady(StandInAd.creative(activity, posId, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdShow();
-                    }
-                }, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdClick();
-                    }
-                }));
+                listener.onAdClick();
             }
         });
     }

@@ -1,13 +1,9 @@
 // Stand-in for the vivo ad SDK, not the real SDK: see README.md, "Stand-ins".
 package com.vivo.mobilead.unified.banner;
 
-import android.view.View;
+import com.vivo.mobilead.unified.base.ViewListener;
 
-import com.vivo.mobilead.unified.base.FailListener;
-
-public interface UnifiedVivoBannerAdListener extends FailListener {
-    void onAdReady(View view);
-    void onAdShow();
+public interface UnifiedVivoBannerAdListener extends ViewListener {
     void onAdClick();
     void onAdClose();
 }

@@ -105,6 +105,21 @@ public class StandInAd {
         });
     }
 
+    /** Loads, then hands onAdReady a creative that reports its show, and its click when click is given. */
+    public static void loadView(final Activity activity, final String posId, final ViewListener listener, final Runnable click) {
+        load(posId, listener, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdReady(creative(activity, posId, new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdShow();
+                    }
+                }, click));
+            }
+        });
+    }
+
     /** Its colour comes from the position id, dark enough for the white text. */
     public static TextView creative(Context context, String posId, final Runnable show, final Runnable click) {
         TextView view = new TextView(context);

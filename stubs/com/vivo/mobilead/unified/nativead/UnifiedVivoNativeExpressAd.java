@@ -19,16 +19,6 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        StandInAd.load(posId, listener, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdReady(StandInAd.creative(activity, posId, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdShow();
-                    }
-                }, null));
-            }
-        });
+        StandInAd.loadView(activity, posId, listener, null);
     }
 }
