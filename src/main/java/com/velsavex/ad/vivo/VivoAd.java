@@ -428,13 +428,13 @@ public class VivoAd implements IAd {
             bannerList = new ArrayList<NativeBannerAd>();
             JSONArray jsonarr = JNIHelper.getLocalConfigJSONArray("native_banner_pos_id");
             // Default banner height is 200, replaced by banner_show_height when that key exists.
-            int job = 200;
+            int height = 200;
             if(JNIHelper.isLocalConfigKey("banner_show_height")){
-                job = JNIHelper.getLocalConfigInt("banner_show_height");
+                height = JNIHelper.getLocalConfigInt("banner_show_height");
             }
             if(jsonarr != null){
                 for(int i=0; i < jsonarr.length();i++){
-                    NativeBannerAd nbAd = new NativeBannerAd(this, (Activity) _app, (String) jsonarr.get(i), job,i);
+                    NativeBannerAd nbAd = new NativeBannerAd(this, (Activity) _app, (String) jsonarr.get(i), height,i);
                     bannerList.add(nbAd);
                 }
             }
@@ -447,11 +447,11 @@ public class VivoAd implements IAd {
 
 
     /**
-     * job is only logged here. The height used comes from initNativeBanner. A missing slot i falls
+     * height is only logged here. The height used comes from initNativeBanner. A missing slot i falls
      * back to the default banner.
      */
-    public void showNativeBannerAd(final int job, final int i) {
-        LogUtil.debug(JNIHelper.getSdkConfig().adName, "showNativeBannerAd >>>>>>>>>>" + job);
+    public void showNativeBannerAd(final int height, final int i) {
+        LogUtil.debug(JNIHelper.getSdkConfig().adName, "showNativeBannerAd >>>>>>>>>>" + height);
         ((Activity)_app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
