@@ -380,12 +380,12 @@ public class VivoAd implements IAd {
         // which showNativeInterstitialAd indexes. A non-string entry throws and leaves the entries
         // added before it.
         try{
-            lnnsist = new ArrayList<NativeInterstitialAd>();
+            nativeInterstitialList = new ArrayList<NativeInterstitialAd>();
             JSONArray jsonarr = JNIHelper.getLocalConfigJSONArray("native_intersititial_pos_id");
             if(jsonarr != null){
                 for(int i=0; i<jsonarr.length();i++){
-                    NativeInterstitialAd nnsAd = new NativeInterstitialAd(this, (Activity) _app, (String) jsonarr.get(i), i);
-                    lnnsist.add(nnsAd);
+                    NativeInterstitialAd nativeInterstitialAd = new NativeInterstitialAd(this, (Activity) _app, (String) jsonarr.get(i), i);
+                    nativeInterstitialList.add(nativeInterstitialAd);
                 }
             }
         }catch (Exception e){
@@ -396,7 +396,7 @@ public class VivoAd implements IAd {
     /**
      * Static, so all VivoAd instances share the list, and it outlives any one instance.
      */
-    static List<NativeInterstitialAd> lnnsist ;
+    static List<NativeInterstitialAd> nativeInterstitialList ;
 
 
     /**
@@ -407,8 +407,8 @@ public class VivoAd implements IAd {
         ((Activity)_app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(lnnsist != null && lnnsist.size()> i){
-                    lnnsist.get(i).loadNativeAd();
+                if(nativeInterstitialList != null && nativeInterstitialList.size()> i){
+                    nativeInterstitialList.get(i).loadNativeAd();
                 }else{
                     _iAdListeners.sendEvent("原生插屏广告暂无数据");
                     try {
@@ -447,8 +447,8 @@ public class VivoAd implements IAd {
 
 
     /**
-     * height is only logged here. The height used comes from initNativeBanner. A missing slot i falls
-     * back to the default banner.
+     * height is only logged here. The height used comes from initNativeBanner. A missing slot i
+     * falls back to the default banner.
      */
     public void showNativeBannerAd(final int height, final int i) {
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "showNativeBannerAd >>>>>>>>>>" + height);
@@ -892,7 +892,7 @@ public class VivoAd implements IAd {
 
     }
 
-    private AlertDialog alertd = null;
+    private AlertDialog privacyDialog = null;
     /**
      * The dialog is built only when "ysxy" equals "true". Yes dismisses it, no finishes the
      * activity, and text5 opens WebActivity.
@@ -927,17 +927,17 @@ public class VivoAd implements IAd {
             dialog_yes.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    // alertd is assigned by dialog.show(). Clicks can only occur after that, so it
-                    // is set by then.
-                    if(alertd !=null) {
+                    // privacyDialog is assigned by dialog.show(). Clicks can only occur after that,
+                    // so it is set by then.
+                    if(privacyDialog !=null) {
                         LocalTools.setLocalDataStr("ysxy","true");
-                        alertd.dismiss();
+                        privacyDialog.dismiss();
                     }
                     Log.w(JNIHelper.getSdkConfig().adName, "showDialogYsxy: 同意隐私政策继续游戏 ");
                 }
             });
             dialog.setView(view);
-            alertd = dialog.show();
+            privacyDialog = dialog.show();
         }
     }
 
@@ -953,8 +953,8 @@ public class VivoAd implements IAd {
 
     }
 
-    private Runnable r = null;
-    private boolean isTime = false;
+    private Runnable reloadRunnable = null;
+    private boolean isReloadScheduled = false;
     private Handler mHandler = new Handler();
     private VivoSplashAd vivoSplashAd = null;
 
@@ -1113,37 +1113,37 @@ public class VivoAd implements IAd {
     }
 
     /**
-     * Debounces reloads. isTime allows only one pending runnable, and the load runs 4000 ms later.
-     * If a load is already running, nothing is scheduled.
+     * Debounces reloads. isReloadScheduled allows only one pending runnable, and the load runs
+     * 4000 ms later. If a load is already running, nothing is scheduled.
      */
     public void delayedLoadVideo() {
         if (isLoadVideo) {
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "激励视频已经加载成功 无需重新加载");
             return;
         }
-        if (isTime) {
+        if (isReloadScheduled) {
             LogUtil.debug(JNIHelper.getSdkConfig().adName, "激励视频重新加载的时间还没有到");
             return;
         }
-        isTime = true;
-        r = new Runnable() {
+        isReloadScheduled = true;
+        reloadRunnable = new Runnable() {
 
             @Override
             public void run() {
-                // isTime is cleared first so a later call can schedule again even if loadVideo
-                // returns early.
-                isTime = false;
+                // isReloadScheduled is cleared first so a later call can schedule again even if
+                // loadVideo returns early.
+                isReloadScheduled = false;
                 LogUtil.debug(JNIHelper.getSdkConfig().adName, "重新加载激励视频");
-                // While r runs it is already off the queue. Clearing r here leaves no stale
-                // reference for the next delayedLoadVideo call.
-                if (r != null) {
-                    mHandler.removeCallbacks(r);
-                    r = null;
+                // While reloadRunnable runs it is already off the queue. Clearing reloadRunnable
+                // here leaves no stale reference for the next delayedLoadVideo call.
+                if (reloadRunnable != null) {
+                    mHandler.removeCallbacks(reloadRunnable);
+                    reloadRunnable = null;
                 }
                 loadVideo();
             }
         };
-        mHandler.postDelayed(r, 4000);
+        mHandler.postDelayed(reloadRunnable, 4000);
     }
 
     @Override
