@@ -106,8 +106,7 @@ public class VivoAd implements IAd {
     public void init(Context context, IPayListeners iPayListeners, IAdListeners iAdListeners, IShareListeners iShareListeners, ILoginListeners iLoginListeners) {
         LogUtil.debug(JNIHelper.getSdkConfig().adName,">>>init:初始化VIVO");
 
-        Splash splash = new Splash(context, R.layout.welcome_layout);
-        splash.show(3000);
+        new Splash(context, R.layout.welcome_layout).show(3000);
 
         _app = context ;
         interstitialcount = 0 ;
@@ -135,10 +134,9 @@ public class VivoAd implements IAd {
         VivoUnionSDK.initSdk(context,adConfig.app_id, false);
 
         // 1. Application初始化。
-        VivoAdManager vivoAdManager = VivoAdManager.getInstance();
         // The context passed here must be an Application, or this cast throws.
         Application  application = (Application) context;
-        vivoAdManager.init(application, adConfig.appSecret);
+        VivoAdManager.getInstance().init(application, adConfig.appSecret);
         BaseLib.init(context,  "");
         // Hot splash uses the same splash position id as showSplash.
         VivoAdManager.getInstance().enableHotSplash(application, adConfig.splash_pos_id, 1);
@@ -341,10 +339,9 @@ public class VivoAd implements IAd {
         LogUtil.debug(JNIHelper.getSdkConfig().adName, ">>>>:点击游戏退出");
         _iAdListeners.sendEvent("游戏退出-显示");
         try {
-            if (JNIHelper.localConfigIsNull("exit_ad") == false) {
+            if (!JNIHelper.localConfigIsNull("exit_ad")) {
                 if (!insertVideoIsPlayIng) {
-                    int i = JNIHelper.getLocalConfigInt("exit_ad");
-                    switch (i) {
+                    switch (JNIHelper.getLocalConfigInt("exit_ad")) {
                         case 1:
                             showFullScreenVideo();
                             System.out.println("退出弹视频广告");
@@ -728,7 +725,7 @@ public class VivoAd implements IAd {
      * it is wrap-content, bottom-aligned and centred.
      */
     private void initBannerContainerView() {
-        rootContainer = new RelativeLayout((Activity) _app);
+        rootContainer = new RelativeLayout(_app);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((Activity) _app).addContentView(rootContainer, params);
 
@@ -736,7 +733,7 @@ public class VivoAd implements IAd {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        bannerContainerView = new RelativeLayout((Activity) _app);
+        bannerContainerView = new RelativeLayout(_app);
         bannerContainerView.setLayoutParams(layoutParams);
 
         rootContainer.addView(bannerContainerView);
@@ -864,19 +861,19 @@ public class VivoAd implements IAd {
      */
     private void checkAndRequestPermissions() {
         mNeedRequestPMSList.clear();
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.INTERNET);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_CALENDAR);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
@@ -908,8 +905,8 @@ public class VivoAd implements IAd {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent();
-                    intent.setClass(((Activity) _app), WebActivity.class);
-                    ((Activity) _app).startActivity(intent);//Activity的跳转与识别
+                    intent.setClass(_app, WebActivity.class);
+                    _app.startActivity(intent);//Activity的跳转与识别
                     LocalTools.setLocalDataStr("ysxy","true");
                     Log.w(JNIHelper.getSdkConfig().adName, "showDialogYsxy: 查看隐私政策 ");
                 }
